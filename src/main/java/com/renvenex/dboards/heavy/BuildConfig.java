@@ -1,0 +1,5 @@
+package com.renvenex.dboards.heavy;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
