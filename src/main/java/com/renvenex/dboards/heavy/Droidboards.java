@@ -14,7 +14,6 @@ public class Droidboards extends Droidboard {
 		// With upgrades off, the empty upgrade URL is never used; only the rating prompt can show.
 		Feedback.getRenveNexFeedback(this,
 				"https://play.google.com/store/apps/details?id=com.renvenex.dboards.heavy",false,"",getString(R.string.app_name));	
-		FlurryAgent.onStartSession(this, getString(R.string.analytics_id));
 		super.onCreate(savedInstanceState);
 	}
 
@@ -24,8 +23,14 @@ public class Droidboards extends Droidboard {
 	}
 	
 	@Override
+	protected void onStart() {
+		super.onStart();
+		FlurryAgent.onStartSession(this, getString(R.string.analytics_id));
+	}
+	
+	@Override
 	protected void onStop() {
-	   // Ends the session started in onCreate.
+	   // Ends the session started in onStart.
 	   FlurryAgent.onEndSession(this);
 	   super.onStop();
 	}
