@@ -75,7 +75,7 @@ public class Feedback {
 		dialog.findViewById(R.id.marketButton).setOnClickListener(marketListener);
 		String text = String.format(
 							activity.getResources().getString(R.string.upgrade_text), appName);
-		TextView tv = (TextView) dialog.findViewById(R.id.messageLabel);
+		TextView tv = dialog.findViewById(R.id.messageLabel);
 				tv.setText(text);
 		
 		dialog.show();
@@ -92,7 +92,7 @@ public class Feedback {
 		};
 		
 		dialog.findViewById(R.id.marketButton).setOnClickListener(marketListener);
-		TextView tv = (TextView) dialog.findViewById(R.id.messageLabel);
+		TextView tv = dialog.findViewById(R.id.messageLabel);
 				tv.setText(R.string.rate_text);
 		dialog.show();
 	}
