@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 	private final Activity activity = Robolectric.setupActivity(Activity.class);
-	private final SharedPreferences prefs = activity.getPreferences(0);
+	private final SharedPreferences prefs = activity.getPreferences(Activity.MODE_PRIVATE);
 
 	@Test
 	public void eleventhCallShowsTheUpgradePromptOnlyWhenUpgradable() {
